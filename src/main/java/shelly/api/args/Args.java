@@ -1,0 +1,7 @@
+package shelly.api.args;
+
+public interface Args {
+    String[] getValues();
+
+    String getOptionValue(String opt);
+}
