@@ -1,0 +1,7 @@
+package shelly.api;
+
+import java.io.File;
+
+public interface Environment {
+    File getUserPreferenceDir();
+}
