@@ -46,7 +46,8 @@ public class CommonsCliParser {
 
         // The help text wraps at 74 columns, with 1 space of left padding, 3 spaces before each
         // description, and an empty footer.
-        formatter.printHelp(printWriter, 74, cmdLineSyntax, description, cliOptionsBuilder.withOptions(options), 1, 3, "");
+        formatter.printHelp(printWriter, HelpFormatter.DEFAULT_WIDTH, cmdLineSyntax, description, cliOptionsBuilder.withOptions(options),
+                HelpFormatter.DEFAULT_LEFT_PAD, HelpFormatter.DEFAULT_DESC_PAD, "");
 
         return stringWriter.toString();
     }
